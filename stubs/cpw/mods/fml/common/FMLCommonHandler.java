@@ -1,0 +1,15 @@
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+/**
+ * Stand-in for Forge's common handler, which holds the bus for ticks and keys.
+ */
+public class FMLCommonHandler {
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    private final EventBus bus = new EventBus();
+
+    public static FMLCommonHandler instance() { return INSTANCE; }
+
+    public EventBus bus() { return bus; }
+}
