@@ -29,11 +29,9 @@ public class GuiScreen extends Gui {
         func_73866_w_();
     }
 
-    /** Sets the screen up. */
-    public void func_73866_w_() {}
+    public void func_73866_w_() {} // sets the screen up
 
-    /** A button was clicked. */
-    protected void func_146284_a(GuiButton button) {}
+    protected void func_146284_a(GuiButton button) {} // a button was clicked
 
     /**
      * A typed key: Escape closes the screen.
@@ -57,11 +55,9 @@ public class GuiScreen extends Gui {
         }
     }
 
-    /** Mouse input other than clicks, such as the wheel. */
-    public void func_146274_d() {}
+    public void func_146274_d() {} // mouse input other than clicks, such as the wheel
 
-    /** A tick while the screen is open. */
-    public void func_73876_c() {}
+    public void func_73876_c() {} // a tick while the screen is open
 
     /**
      * Draws the buttons.
@@ -70,14 +66,11 @@ public class GuiScreen extends Gui {
         for (GuiButton button : field_146292_n) button.func_146112_a(field_146297_k, mouseX, mouseY);
     }
 
-    /** The dimmed background. */
-    public void func_146276_q_() {}
+    public void func_146276_q_() {} // the dimmed background
 
-    /** Whether the game pauses while the screen is open. */
-    public boolean func_73868_f() { return true; }
+    public boolean func_73868_f() { return true; } // whether the game pauses while it is open
 
-    /** The screen was closed or replaced. */
-    public void func_146281_b() {}
+    public void func_146281_b() {} // the screen was closed or replaced
 
     /**
      * A tooltip: its lines from just above and right of the pointer.

@@ -70,8 +70,6 @@ public class HomeGuiTest {
         return client.homes().stream().map(home -> home.name).collect(Collectors.toList()).toString();
     }
 
-    private String lastSent() { return server.received.get(server.received.size() - 1); }
-
     @Test
     public void keyOpensScreenAndAsksOnceOnlyWithPlayerAndNoOtherScreen() {
         GuiScreen other = new GuiScreen();
@@ -192,11 +190,10 @@ public class HomeGuiTest {
         HomeEntry stale = client.homes().get(0);
         mc.click("mine");
         assertNull(mc.field_71462_r);
-        assertEquals("/home mine", lastSent());
         client.refresh();
         mc.tick();
         client.teleport(stale);
-        assertEquals("/home list", lastSent());
+        assertEquals(Arrays.asList("/home list", "/home mine", "/home list"), server.received);
     }
 
     @Test
