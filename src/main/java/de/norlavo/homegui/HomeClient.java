@@ -19,12 +19,14 @@ import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Client proxy that holds the home list and at most one pending "/home list" request. A deadline
  * of 0 means no request is pending.
  */
 public final class HomeClient extends CommonProxy {
-    private final KeyBinding open = new KeyBinding("Home-GUI öffnen", 35, "GTNH Home GUI");
+    private final KeyBinding open = new KeyBinding("Home-GUI öffnen", Keyboard.KEY_H, "GTNH Home GUI");
     private List<HomeEntry> homes = Collections.emptyList();
     private long deadline;
     private Object connection;
