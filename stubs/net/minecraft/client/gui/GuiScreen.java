@@ -45,7 +45,7 @@ public class GuiScreen extends Gui {
      */
     protected void func_73864_a(int x, int y, int button) {
         if (button != 0) return;
-        for (GuiButton target : new ArrayList<>(field_146292_n)) {
+        for (GuiButton target : field_146292_n) {
             if (target.field_146124_l && target.field_146125_m
                 && x >= target.field_146128_h && x < target.field_146128_h + target.field_146120_f
                 && y >= target.field_146129_i && y < target.field_146129_i + target.field_146121_g) {
